@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 
+import com.calravio.security.SignatureChecker;
+
 public class WelcomeActivity extends Activity
 {
 	final String packageName = "com.dalmeria.game";
@@ -17,6 +19,7 @@ public class WelcomeActivity extends Activity
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
+		SignatureChecker.checkSignature(this);
 		receiver = new InstallReceiver(this);
 		IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
 		filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
